@@ -1,0 +1,28 @@
+package emst.evolution.operator;
+
+import emst.evolution.test.ParameterizedIndividual;
+
+import unalcol.clone.Clone;
+import unalcol.search.variation.Variation_1_1;
+
+public class ProgramSettingVariation1_1<T> extends Variation_1_1<ParameterizedIndividual<T>> implements PunisherRewarder{
+
+	protected Variation_1_1<T> operator;
+	public ProgramSettingVariation1_1(Variation_1_1<T> operator) {
+		this.operator = operator;
+	}
+
+	@Override
+	public ParameterizedIndividual<T> apply(ParameterizedIndividual<T> genome) {
+		return new ParameterizedIndividual<T>(operator.apply(genome.genome),createNewParameters(genome.params));
+	}
+
+	private double[] createNewParameters(double[] params){
+		double parameters [] = (double[])Clone.create(params);
+		// Only the first two entries change: the attempt limit is rewarded and the warning limit
+		// punished on every application.
+		parameters[0] = reward(parameters[0]);
+		parameters[1] = punish(parameters[1]);
+		return parameters;
+	}
+}
