@@ -386,4 +386,11 @@ public class DecodingFrame extends JFrame
 
       panel.add(codePanel);
    }
+
+   public static void main(String[] args)
+   {
+      DecodingFrame frame = new DecodingFrame();
+      frame.setDefaultCloseOperation(EXIT_ON_CLOSE);
+      frame.setVisible(true);
+   }
 }

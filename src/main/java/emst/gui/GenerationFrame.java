@@ -392,4 +392,10 @@ public class GenerationFrame extends JFrame{
 	    exitsgen 	= new IntUniform	((int)((double)minExitsSpinner.getValue()),(int)((double)maxExitsSpinner.getValue()));
 	    probgen		= new UniformGenerator((Double)minProbabilitySpinner.getValue(), (Double)maxProbabilitySpinner.getValue());
 	}
+
+	public static void main(String[] args) {
+		GenerationFrame frame = new GenerationFrame();
+		frame.setDefaultCloseOperation(EXIT_ON_CLOSE);
+		frame.setVisible(true);
+	}
 }
