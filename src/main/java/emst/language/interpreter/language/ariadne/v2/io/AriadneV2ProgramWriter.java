@@ -14,8 +14,8 @@ public class AriadneV2ProgramWriter extends ProgramWriter {
 	private static final String[] LEXEMES = { "if", " then", "elsif", "else", "end", " (", " )", " and", " or", " not",
 			" is", "move to", " pick", " clear", " wall", " direction", " orientation", " previous",
 			" nearest_unexplored", " explored", " non_explored", " front", " right", " back", " left", " north",
-			" south", " east", " west", " <program>", " <statement>", " <if>", " <elsif>", " <condition>",
-			" <status>", " <direction>", " <action>", " <directions>" };
+			" south", " east", " west", "<program>", "<statement>", "<if>", "<elsif>", " <condition>",
+			" <status>", " <direction>", "<action>", " <directions>" };
 
 	public AriadneV2ProgramWriter() {
 		super(new AriadneV2Tools());
@@ -25,8 +25,9 @@ public class AriadneV2ProgramWriter extends ProgramWriter {
 
 	@Override
 	public boolean isIdentableToken(Symbol token) {
-		// move to, if, elsif, else, end
-		return token.sym == 13 || token.sym == 2 || token.sym == 4 || token.sym == 5 || token.sym == 6;
+		// move to, if, elsif, else, end, and the names of statements left in a decoded program
+		return token.sym == 13 || token.sym == 2 || token.sym == 4 || token.sym == 5 || token.sym == 6
+				|| (token.sym >= 31 && token.sym <= 34) || token.sym == 38;
 	}
 
 	@Override
@@ -43,8 +44,8 @@ public class AriadneV2ProgramWriter extends ProgramWriter {
 
 	@Override
 	public boolean isPreviousIdentation(Symbol token) {
-		// else, elsif
-		return token.sym == 5 || token.sym == 4;
+		// else, elsif, <elsif>
+		return token.sym == 5 || token.sym == 4 || token.sym == 34;
 	}
 
 }
