@@ -40,6 +40,10 @@ public class BitArray {
         return bits[i];
     }
 
+    public void set(int i, boolean bit) {
+        bits[i] = bit;
+    }
+
     /** The bits from start (included) to end (excluded). */
     public BitArray subBitArray(int start, int end) {
         BitArray sub = new BitArray(end - start, false);

@@ -13,7 +13,7 @@ public class JSONProgramSetting<T> extends JSONHaeaStep<ParameterizedIndividual<
 	}
 
 	/**
-	 * The genome is stored in its string form and the params array as-is, so the best individual's
+	 * The genome is stored in its string form and the params as the list of their values, so the best individual's
 	 * program and its limits appear together.
 	 */
 	@Override
@@ -22,7 +22,7 @@ public class JSONProgramSetting<T> extends JSONHaeaStep<ParameterizedIndividual<
 		addStatistics(obj);
 		JSONObject best = new JSONObject();
 		best.put("genome", bestIndividual.genome.toString());
-		best.put("params", bestIndividual.params);
+		best.put("params", java.util.Arrays.stream(bestIndividual.params).boxed().toList());
 		obj.put("best_individual", best);
 		return obj;
 	}
