@@ -23,9 +23,10 @@ import java_cup.runtime.Symbol;
 "move"        { return new Symbol(sym.MOVE); }
 "left"        { return new Symbol(sym.LEFT); }
 "right"       { return new Symbol(sym.RIGHT); }
-"<code>"      { return new Symbol(sym.CODE_NT); }
-"<line>"      { return new Symbol(sym.LINE_NT); }
-"<if>"        { return new Symbol(sym.IF_NT); }
-"<condition>" { return new Symbol(sym.CONDITION_NT); }
-"<op>"        { return new Symbol(sym.OP_NT); }
+"<code>"      { return new Symbol(sym.NT_CODE); }
+"<line>"      { return new Symbol(sym.NT_LINE); }
+"<if>"        { return new Symbol(sym.NT_IF); }
+"<condition>" { return new Symbol(sym.NT_CONDITION); }
+"<op>"        { return new Symbol(sym.NT_OP); }
 [ \t\r\n\f]+  { }
+[^]           { throw new RuntimeException("Illegal character '" + yytext() + "'"); }

@@ -28,11 +28,12 @@ import java_cup.runtime.Symbol;
 "right"       { return new Symbol(sym.RIGHT); }
 "back"        { return new Symbol(sym.BACK); }
 "left"        { return new Symbol(sym.LEFT); }
-"<program>"   { return new Symbol(sym.PROGRAM_NT); }
-"<statement>" { return new Symbol(sym.STATEMENT_NT); }
-"<if>"        { return new Symbol(sym.IF_NT); }
-"<condition>" { return new Symbol(sym.CONDITION_NT); }
-"<clearness>" { return new Symbol(sym.CLEARNESS_NT); }
-"<action>"    { return new Symbol(sym.ACTION_NT); }
-"<relative>"  { return new Symbol(sym.RELATIVE_NT); }
+"<program>"   { return new Symbol(sym.NT_PROGRAM); }
+"<statement>" { return new Symbol(sym.NT_STATEMENT); }
+"<if>"        { return new Symbol(sym.NT_IF); }
+"<condition>" { return new Symbol(sym.NT_CONDITION); }
+"<clearness>" { return new Symbol(sym.NT_CLEARNESS); }
+"<action>"    { return new Symbol(sym.NT_ACTION); }
+"<relative>"  { return new Symbol(sym.NT_RELATIVE); }
 [ \t\r\n\f]+  { }
+[^]           { throw new RuntimeException("Illegal character '" + yytext() + "'"); }

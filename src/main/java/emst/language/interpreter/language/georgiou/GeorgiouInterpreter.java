@@ -32,7 +32,7 @@ public class GeorgiouInterpreter extends LanguageInterpreter<Reader, Percept, Ve
 		try {
 			lexer.yyreset(source);
 			return new GeorgiouASTExplorer((TProgram) parser.parse().value);
-		} catch (Exception | Error e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			return new GeorgiouASTExplorer(null);
 		}

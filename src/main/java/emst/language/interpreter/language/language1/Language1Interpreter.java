@@ -30,7 +30,7 @@ public class Language1Interpreter extends AriadneV3Interpreter {
 		try {
 			language1Lexer.yyreset(source);
 			return new AriadneV3ASTExplorer((TProgram) language1Parser.parse().value);
-		} catch (Exception | Error e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			return new AriadneV3ASTExplorer(null);
 		}
