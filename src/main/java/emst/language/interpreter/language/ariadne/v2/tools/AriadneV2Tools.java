@@ -25,9 +25,12 @@ public class AriadneV2Tools implements LanguageTools {
 		jflex.Main.generate(new File(FOLDER + "Lexer.flex"));
 	}
 
+	/**
+	 * CUP writes Parser.java and sym.java in the working directory.
+	 */
 	@Override
 	public void createParser() throws Exception {
-		java_cup.Main.main(new String[] { FOLDER + "Parser.cup" });
+		java_cup.Main.main(new String[] { "-parser", "Parser", FOLDER + "Parser.cup" });
 	}
 
 	@Override
