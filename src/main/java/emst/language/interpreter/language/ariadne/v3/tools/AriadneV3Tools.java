@@ -39,10 +39,10 @@ public class AriadneV3Tools implements LanguageTools {
 	 */
 	@Override
 	public void createParser() throws internal_error, IOException, Exception {
-		// CUP gets the spec path as its only command-line argument, and this relative path also
+		// CUP gets the spec path and the parser's class name, and this relative path also
 		// depends on the working directory.
 		String path = "./src/emst/language/interpreter/language/ariadne/v3/tools/Parser.cup";
-		String[] arg = { path };
+		String[] arg = { "-parser", "Parser", path };
 		java_cup.Main.main(arg);
 	}
 	
