@@ -27,7 +27,7 @@ public abstract class FolderLanguageTools implements LanguageTools {
 
 	@Override
 	public void createParser() throws Exception {
-		java_cup.Main.main(new String[] { folder + "Parser.cup" });
+		java_cup.Main.main(new String[] { "-parser", "Parser", folder + "Parser.cup" });
 	}
 
 	@Override
