@@ -14,7 +14,8 @@ import java.io.Reader;
 
 /**
  * Language 1 interpreter: Language 1 is parsed into Ariadne v3's nodes (with TCommand for the
- * primitive actions), which run as in Ariadne v3.
+ * primitive actions), which run as in Ariadne v3; only the lexer and parser are its own (v3's stay
+ * unused).
  */
 public class Language1Interpreter extends AriadneV3Interpreter {
 
