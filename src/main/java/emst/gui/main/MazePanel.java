@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 public class MazePanel extends JPanel {
 	private static final long serialVersionUID = 1L;
 
-	/** Milliseconds each agent waits before it acts, so a run can be followed by eye. */
+	/** Milliseconds each agent waits before it acts while the maze runs, so it can be followed by eye. */
 	public static final long DELAY = 60;
 
 	protected Maze maze;
@@ -25,7 +25,6 @@ public class MazePanel extends JPanel {
 	public MazePanel(Maze maze) {
 		this.maze = maze;
 		canvas = new MazeCanvas(maze, 600, 600);
-		maze.setDelay(DELAY);
 		maze.addView(msg -> update());
 		canvas.addMouseListener(new MouseAdapter() {
 			@Override
@@ -54,6 +53,7 @@ public class MazePanel extends JPanel {
 	}
 
 	public void runExecution() {
+		maze.setDelay(DELAY);
 		execution = new Thread(maze);
 		execution.start();
 	}
@@ -66,6 +66,8 @@ public class MazePanel extends JPanel {
 				maze.stop();
 				execution.join(20);
 			}
+			// Steps made one by one wait for nothing.
+			maze.setDelay(0);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
