@@ -39,7 +39,7 @@ public class GenerationFrameTest {
 		frame.minxMazeSizeSpinner.setValue(12.0);
 		frame.maxxMazeSizeSpinner.setValue(12.0);
 		frame.maxExitsSpinner.setValue(3.0);
-		((JButton) field(frame, "generateButton")).doClick();
+		((JButton) field(frame, "generateButton")).doClick(0);
 		frame.dispose();
 
 		assertEquals(0, new File(folder.getRoot(), "maze1.txt").length());

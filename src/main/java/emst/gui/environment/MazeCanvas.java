@@ -22,7 +22,7 @@ public class MazeCanvas extends JPanel {
 
 	/** One color per agent, in the order the agents were added (and again after the last). */
 	protected static final Color[] colors = { Color.RED, Color.BLUE, new Color(0, 150, 0), Color.MAGENTA,
-			Color.ORANGE, Color.CYAN.darker(), Color.PINK.darker(), Color.DARK_GRAY };
+			Color.ORANGE, Color.CYAN.darker(), new Color(150, 90, 40), new Color(110, 0, 160) };
 	protected static final Color exitColor = new Color(120, 230, 120);
 
 	protected Maze maze;

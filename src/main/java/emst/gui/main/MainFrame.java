@@ -1,6 +1,7 @@
 package emst.gui.main;
 
 import emst.environment.maze.SimpleMaze;
+import emst.gui.main.tools.AgentTestingPanel;
 import emst.gui.main.tools.EvolutionPanel;
 import emst.io.MazeStructureReader;
 
@@ -26,6 +27,7 @@ public class MainFrame extends JFrame {
 		super("Maze Agents");
 		JPanel tools = new JPanel();
 		tools.setLayout(new BoxLayout(tools, BoxLayout.PAGE_AXIS));
+		tools.add(new AgentTestingPanel(mazePanel));
 		tools.add(new EvolutionPanel(mazePanel));
 		getContentPane().add(mazePanel, BorderLayout.CENTER);
 		getContentPane().add(tools, BorderLayout.EAST);

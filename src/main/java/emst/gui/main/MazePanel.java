@@ -3,6 +3,7 @@ package emst.gui.main;
 import emst.environment.Maze;
 import emst.gui.environment.MazeCanvas;
 
+import java.awt.FlowLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -23,6 +24,8 @@ public class MazePanel extends JPanel {
 	protected Thread execution;
 
 	public MazePanel(Maze maze) {
+		// Left-aligned, so the maze stays in place when the tool panels change width.
+		super(new FlowLayout(FlowLayout.LEFT));
 		this.maze = maze;
 		canvas = new MazeCanvas(maze, 600, 600);
 		maze.addView(msg -> update());
