@@ -1,13 +1,7 @@
 package emst.language.interpreter.language.ariadne.v2.tools;
 
-import emst.io.GrammarReader;
-import emst.language.grammar.Grammar;
-import emst.language.grammar.statement.StatementSet;
-import emst.language.interpreter.language.LanguageTools;
+import emst.language.interpreter.language.FolderLanguageTools;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
 import java.io.Reader;
 
 import java_cup.runtime.Scanner;
@@ -16,26 +10,12 @@ import java_cup.runtime.Scanner;
  * The tools of Ariadne v2. Its specs and grammar are read from FOLDER, relative to the project
  * root where the programs are started.
  */
-public class AriadneV2Tools implements LanguageTools {
+public class AriadneV2Tools extends FolderLanguageTools {
 
 	public static final String FOLDER = "./src/emst/language/interpreter/language/ariadne/v2/tools/";
 
-	@Override
-	public void createLexer() {
-		jflex.Main.generate(new File(FOLDER + "Lexer.flex"));
-	}
-
-	/**
-	 * CUP writes Parser.java and sym.java in the working directory.
-	 */
-	@Override
-	public void createParser() throws Exception {
-		java_cup.Main.main(new String[] { "-parser", "Parser", FOLDER + "Parser.cup" });
-	}
-
-	@Override
-	public Grammar getGrammar() throws IOException {
-		return GrammarReader.read(new FileReader(FOLDER + "Grammar.txt"));
+	public AriadneV2Tools() {
+		super(FOLDER);
 	}
 
 	@Override
@@ -46,13 +26,5 @@ public class AriadneV2Tools implements LanguageTools {
 	@Override
 	public Parser getParser(Scanner scanner) {
 		return new Parser(scanner);
-	}
-
-	/**
-	 * @return Always null.
-	 */
-	@Override
-	public StatementSet getStatements() {
-		return null;
 	}
 }
