@@ -51,12 +51,6 @@ public class MazeCanvas extends JPanel {
 		Graphics2D g2 = (Graphics2D) g;
 		MazeStructure s = maze.getStructure();
 		int c = getCellSize();
-		for (int y = 0; y < s.ysize; y++)
-			for (int x = 0; x < s.xsize; x++)
-				if (s.isExit(x, y)) {
-					g2.setColor(exitColor);
-					g2.fillRect(x * c, y * c, c, c);
-				}
 		int n = maze.agentsNumber();
 		if (showMarkers)
 			for (int i = 0; i < n; i++) {
@@ -68,6 +62,12 @@ public class MazeCanvas extends JPanel {
 						if (marker.isMarked(x, y))
 							g2.fillRect(x * c, y * c, c, c);
 			}
+		for (int y = 0; y < s.ysize; y++)
+			for (int x = 0; x < s.xsize; x++)
+				if (s.isExit(x, y)) {
+					g2.setColor(exitColor);
+					g2.fillRect(x * c, y * c, c, c);
+				}
 		g2.setColor(Color.BLACK);
 		g2.setStroke(new BasicStroke(Math.max(1, c / 8)));
 		for (int y = 0; y < s.ysize; y++)
