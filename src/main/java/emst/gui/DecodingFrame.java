@@ -311,6 +311,8 @@ public class DecodingFrame extends JFrame
                   writer.write(program, outputWriter);
 
                   codeTextArea.setText(outputWriter.toString());
+                  // Shows the program from its start, whatever was scrolled to before.
+                  codeTextArea.setCaretPosition(0);
                   outputWriter.close();
                }
                catch (Exception e)
