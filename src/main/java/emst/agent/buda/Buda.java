@@ -2,6 +2,7 @@ package emst.agent.buda;
 
 import emst.agent.memory.Dijkstra;
 import emst.agent.memory.ExplorationMemory;
+import emst.language.interpreter.language.ariadne.v3.tools.DirectionManager;
 
 import unalcol.agents.Action;
 import unalcol.agents.AgentProgram;
@@ -33,12 +34,7 @@ public class Buda implements AgentProgram {
 	protected void plan(Vector<Integer> path) {
 		int orientation = memory.getOrientation();
 		for (int dir : path) {
-			int turns = (dir - orientation + 4) % 4;
-			if (turns == 3)
-				plan.add(new Action("turn-left"));
-			for (int i = 0; i < turns && turns < 3; i++)
-				plan.add(new Action("turn-right"));
-			plan.add(new Action("advance"));
+			plan.addAll(DirectionManager.move((dir - orientation + 4) % 4));
 			orientation = dir;
 		}
 	}
