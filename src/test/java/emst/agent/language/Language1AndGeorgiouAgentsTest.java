@@ -2,7 +2,9 @@ package emst.agent.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import emst.environment.AgentLocation;
 import emst.environment.Maze;
 import emst.environment.maze.SimpleMaze;
 import emst.io.MazeStructureReader;
@@ -52,6 +54,20 @@ public class Language1AndGeorgiouAgentsTest {
 		assertFalse(maze.areThereAlive());
 		// 15 advances and 10 turns, as the V3 follower in FileAriadneAgentTest
 		assertEquals(25, maze.getActionsCount(0));
+	}
+
+	@Test
+	public void language1AdvanceIntoAWallIsANoOpAndMemoryKeepsUp() throws Exception {
+		FileAriadneAgent agent = new FileAriadneAgent(new Language1Interpreter(), file("advance turn_right"));
+		Maze maze = maze(agent);
+		// Facing north at (0,0), so the memory's coordinates and orientation are the maze's.
+		maze.setAgentLocation(0, 0, 0, 0);
+		for (int i = 0; i < 12; i++)
+			maze.act();
+		AgentLocation location = maze.getAgentLocation(0);
+		assertEquals(location.x + "," + location.y + "," + location.dir, agent.memory.getActualLocation().x + ","
+				+ agent.memory.getActualLocation().y + "," + agent.memory.getOrientation());
+		assertTrue(maze.areThereAlive());
 	}
 
 	@Test

@@ -8,7 +8,8 @@ import unalcol.agents.Action;
 import unalcol.types.collection.vector.Vector;
 
 /**
- * advance, turn_left or turn_right: the one maze action of the given code.
+ * advance, turn_left or turn_right: the one maze action of the given code; an advance whose front
+ * is not clear gives none and sets warnings to 1, as Ariadne v3's blocked moveTo does.
  */
 public class TCommand extends TAction {
 
@@ -28,7 +29,9 @@ public class TCommand extends TAction {
 	@Override
 	public Vector<Action> compute(AriadneInput input) {
 		Vector<Action> output = new Vector<Action>();
-		output.add(new Action(code));
+		warnings = code.equals("advance") && !input.isDirectionClear(0) ? 1 : 0;
+		if (warnings == 0)
+			output.add(new Action(code));
 		return output;
 	}
 }
