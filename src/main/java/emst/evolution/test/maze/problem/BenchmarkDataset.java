@@ -135,10 +135,14 @@ public abstract class BenchmarkDataset<S> implements ProblemDataset<S>
    {
       ShortTermMemoryReader reader = new ShortTermMemoryReader(new FileReader(
             file));
-      MazeStructure m = MazeStructureReader.read(reader);
-      reader.close();
-
-      return m;
+      try
+      {
+         return MazeStructureReader.read(reader);
+      }
+      finally
+      {
+         reader.close();
+      }
    }
 
    /**
@@ -159,10 +163,14 @@ public abstract class BenchmarkDataset<S> implements ProblemDataset<S>
       // platform default charset.
       ShortTermMemoryReader reader = new ShortTermMemoryReader(new FileReader(
             new File(path)));
-      Vector<AgentLocation> result = AgentLocationListReader.read(reader);
-      reader.close();
-
-      return result;
+      try
+      {
+         return AgentLocationListReader.read(reader);
+      }
+      finally
+      {
+         reader.close();
+      }
    }
 
    /**
