@@ -179,8 +179,8 @@ public class DecodingFrame extends JFrame
       languageComboBox.addItem("Ariadne V3");
       languageComboBox.addItem("Language1");
       languageComboBox.addItem("Georgiou");
-      // Index 5 has no branch in updateWriter, so choosing it keeps the previous writer and
-      // grammar. If no writer was chosen before, writer stays null and decoding is skipped.
+      // Index 5 has no writer in updateWriter, so choosing it clears the writer and grammar and
+      // decoding is skipped.
       languageComboBox.addItem("ARRE");
 
       languageComboBox.setPreferredSize(new Dimension(380, 25));
@@ -295,8 +295,8 @@ public class DecodingFrame extends JFrame
             updateWriter();
             updateDecoder();
 
-            // The grammar is null when no writer has been chosen yet or loading it threw
-            // IOException. In that case the click does nothing and the code area keeps its text.
+            // The grammar is null when the language has no writer or loading it threw
+            // IOException. In that case the code area says so instead of decoding.
             if (grammar != null)
             {
                StringWriter outputWriter = new StringWriter();
@@ -306,7 +306,7 @@ public class DecodingFrame extends JFrame
 
                   String genotype = genotypeTextField.getText();
                   // Any exception from parsing the genotype text, decoding or writing is caught
-                  // below and printed to standard error, leaving the code area unchanged.
+                  // below, printed to standard error and shown in the code area.
                   String program = decoder.apply(new BitArray(genotype));
                   writer.write(program, outputWriter);
 
@@ -318,8 +318,11 @@ public class DecodingFrame extends JFrame
                catch (Exception e)
                {
                   e.printStackTrace();
+                  codeTextArea.setText(e.toString());
                }
             }
+            else
+               codeTextArea.setText("No grammar for " + languageComboBox.getSelectedItem());
          }
 
          private void updateWriter()
@@ -339,6 +342,9 @@ public class DecodingFrame extends JFrame
             else if (languageComboBox.getSelectedIndex() == 4)
                writer = new GeorgiouProgramWriter();
 
+            else
+               writer = null;
+
             updateGrammar();
          }
 
@@ -346,9 +352,9 @@ public class DecodingFrame extends JFrame
          {
             try
             {
-               // A null writer keeps whatever grammar was set before.
+               // A null writer leaves no grammar.
                grammar = writer != null ? writer.getTools().getGrammar()
-                     : grammar;
+                     : null;
             }
             catch (IOException e)
             {

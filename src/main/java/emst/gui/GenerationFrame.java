@@ -27,6 +27,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
@@ -157,11 +158,10 @@ public class GenerationFrame extends JFrame{
 	}
 	
 	private void performSelectionAction(){
-		String path = "./data";
+		String path = folderTextField.getText();
 		int returnVal = folder.showOpenDialog(this);
 	    if (returnVal == JFileChooser.APPROVE_OPTION) {
-	    	// A cancelled dialog leaves path at "./data", so the previous choice is replaced
-	    	// rather than kept.
+	    	// A cancelled dialog leaves path at the folder shown, so the previous choice is kept.
 	    	path = folder.getSelectedFile().getAbsolutePath();
 	    }
 	    folderTextField.setText(path);
@@ -320,7 +320,8 @@ public class GenerationFrame extends JFrame{
 					// advances v. Only the .txt name is checked, not the .png.
 					while(exists(path+v+".txt"))
 						v++;
-					saveMaze(structure,path+v);
+					if(!saveMaze(structure,path+v))
+						break;
 				}  
 				generateButton.setEnabled(true);
 			}
@@ -336,15 +337,18 @@ public class GenerationFrame extends JFrame{
 				return exitloc.apply( (mazegen.apply(new Coordinate(xsizegen.generate(), ysizegen.generate()))));
 			}
 			
-			private void saveMaze(MazeStructure structure, String file){
+			private boolean saveMaze(MazeStructure structure, String file){
 				try{
 					// The .png is written only if the .txt succeeded. Any failure is printed and
-					// the loop moves on to the next maze.
+					// shown, and the generation stops.
 					saveStructure(structure,file+".txt");
 					saveImage(structure,file+".png");
+					return true;
 				} catch(Exception e)
 				{
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(GenerationFrame.this, "Maze " + file + " was not saved: " + e);
+					return false;
 				}
 			}
 			

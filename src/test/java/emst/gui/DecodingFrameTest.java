@@ -42,8 +42,8 @@ public class DecodingFrameTest {
 			assertTrue(decode(language, 0), decode(language, 0).startsWith(ge[language]));
 			assertEquals(reduced[language], decode(language, 1).trim());
 		}
-		// ARRE has no writer: the last language chosen stays.
-		assertEquals("right", decode(5, 1).trim());
+		// ARRE has no writer: no program of the last language chosen is shown.
+		assertEquals("No grammar for ARRE", decode(5, 1));
 		frame.dispose();
 	}
 }

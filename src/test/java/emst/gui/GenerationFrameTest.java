@@ -56,4 +56,14 @@ public class GenerationFrameTest {
 		}
 		assertFalse(new File(folder.getRoot(), "maze4.txt").exists());
 	}
+
+	@Test
+	public void cancellingTheFolderChooserKeepsTheChosenFolder() throws Exception {
+		GenerationFrame frame = new GenerationFrame();
+		JButton choose = (JButton) field(frame, "folderButton");
+		ChooserAnswer.answer(choose, folder.getRoot());
+		ChooserAnswer.answer(choose, null);
+		assertEquals(folder.getRoot().getAbsolutePath(), ((JTextField) field(frame, "folderTextField")).getText());
+		frame.dispose();
+	}
 }

@@ -168,10 +168,9 @@ public class AgentTestingPanel extends ToolPanel {
 	}
 
 	private void performSelectionAction() {
-        // Cancelling the dialog does not keep the earlier choice: the field is reset to
-        // "./examples", a path that is not an agent file.
+        // Cancelling the dialog keeps the earlier choice.
         JFileChooser folder = new JFileChooser("./examples");
-        String path = "./examples";
+        String path = fileTextField.getText();
         if (folder.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
             path = folder.getSelectedFile().getAbsolutePath();
         }

@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import emst.agent.random.RandomAgent;
 import emst.environment.Maze;
 import emst.environment.maze.SimpleMaze;
+import emst.gui.ChooserAnswer;
 import emst.gui.main.MazePanel;
 import emst.io.MazeStructureReader;
 
+import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Field;
 
@@ -22,7 +24,7 @@ import unalcol.agents.Agent;
 import unalcol.io.ShortTermMemoryReader;
 import unalcol.types.collection.vector.Vector;
 
-/** The panels joined as MainFrame joins them, on the README's example maze; no display needed. */
+/** The panels joined as MainFrame joins them, on the README's example maze; the chooser needs a display. */
 public class AgentTestingPanelTest {
 
 	static final String[] FILES = { "", "", "", "georgiou", "ariadne-v1", "ariadne-v2", "ariadne-v3", "language1" };
@@ -82,5 +84,13 @@ public class AgentTestingPanelTest {
 		click("removeButton");
 		click("removeButton");
 		assertEquals(0, maze.agentsNumber());
+	}
+
+	@Test
+	public void cancellingTheFileChooserKeepsTheChosenProgram() throws Exception {
+		File program = new File("examples/ariadne-v3.txt");
+		ChooserAnswer.answer((AbstractButton) field("fileButton"), program);
+		ChooserAnswer.answer((AbstractButton) field("fileButton"), null);
+		assertEquals(program.getAbsolutePath(), ((JTextField) field("fileTextField")).getText());
 	}
 }
