@@ -52,12 +52,13 @@ public class ExplorationMemory implements Memory<Node, Coordinate> {
     }
 
     /**
-     * Only the first visit reads the percept; later percepts at an explored node are ignored. The
-     * node at the current location must already exist.
+     * Only the first visit reads the percept; later percepts at an explored node are ignored. A
+     * current location with no node yet (an action the maze refused, as a LimitedMaze past its
+     * limit does, moved the memory where the agent is not) gets a new one.
      */
     @Override public void store(Percept prcpt) {
         // Update information about the last cell visited by the agent
-        Node actualNode = retrieve( actual );
+        Node actualNode = prepare( actual );
         // if node is already explored the update is not needed
         if ( actualNode.status == Node.UNEXPLORED ) {
             update( prcpt, actualNode );
