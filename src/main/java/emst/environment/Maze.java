@@ -194,7 +194,7 @@ public class Maze extends Environment {
 
     private void count(SimulatedAgent agent) {
         // COUNT must already be a Long, as set by init.
-        long count = (long) (Long) agent.getAttribute(COUNT);
+        long count = (Long) agent.getAttribute(COUNT);
         agent.setAttribute(COUNT, count + 1);
     }
 

@@ -1,10 +1,6 @@
 package emst.evolution.test.maze;
 
-import emst.agent.StoppableAgentProgram;
-import emst.environment.Maze;
 import emst.evolution.test.ParameterizedIndividual;
-import emst.evolution.test.ProgramEvaluator;
-import emst.types.Pair;
 
 /**
  * This class implements an agent program evaluator
@@ -59,7 +55,7 @@ public class QualityAgentProgramEvaluator<I>  implements Runnable{
 	public void run(){
 		status = EVALUATING;
 		// init must be called before the thread starts, because evaluator is used here.
-		result = ((ProgramEvaluator<ParameterizedIndividual<I>, Pair<Maze, StoppableAgentProgram>>)evaluator).apply(instructions);
+		result = evaluator.apply(instructions);
 		// EVALUATED is set only after result is written, so the manager reads result only once it
 		// sees this status.
 		status = EVALUATED;

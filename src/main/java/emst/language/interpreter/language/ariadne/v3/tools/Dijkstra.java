@@ -113,7 +113,7 @@ public class Dijkstra extends Algorithm<Coordinate, Vector<Integer>> {
 			// save holds the direction that entered each cell, so stepping the opposite way walks
 			// back toward the source. A cell entered by 1 is left by 3, and prepending keeps the
 			// path in source-to-goal order.
-			goal = memory.moveTo( goal, (int)((dir + 2)%4));
+			goal = memory.moveTo( goal, (dir + 2)%4);
 		}
 		return path;
 	}
