@@ -45,7 +45,7 @@ public class ParameterizedHaeaReplacement<T> extends HaeaReplacement<Parameteriz
 			// losses punish the operator.
 			int comparison = order.compare(current_quality[i], next_quality[sel]);
 			
-			if(order.compare(current_quality[i], next_quality[sel])<0)
+			if(comparison<0)
 			  operators.reward(i);
 			else
 			  operators.punish(i);
@@ -61,8 +61,7 @@ public class ParameterizedHaeaReplacement<T> extends HaeaReplacement<Parameteriz
 			}
 				
 		}
-		Population<ParameterizedIndividual<T>> pop = new Population<ParameterizedIndividual<T>>(buffer,goal);
-		return pop;
+		return new Population<ParameterizedIndividual<T>>(buffer,goal);
 	}
 	
 	/**

@@ -110,12 +110,10 @@ public abstract class AgentProgramEvaluator<I> extends OptimizationFunction<Para
 		// The maze runs on its own thread while this thread busy-waits for all agents to finish.
 		// Both the maze and the program are then stopped so neither keeps running after the
 		// evaluation.
-		Thread aux = new Thread(environment.first);
-		aux.start();
+		new Thread(environment.first).start();
 		while(environment.first.areThereAlive()){}
 		environment.first.stop();
 		environment.second.stop();
-	    aux = null;
 	}
 	
 	/**

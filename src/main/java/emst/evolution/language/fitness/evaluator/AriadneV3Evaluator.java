@@ -36,7 +36,6 @@ public class AriadneV3Evaluator extends LanguageAgentProgramEvaluator<String> {
 	public LanguageAgentProgram createLanguageAgentProgram(String program) {
 		// Each agent program gets its own interpreter, so the attempt and warning limits set in
 		// createAgentProgram apply to that program only.
-		AriadneV3Interpreter interpreter = new AriadneV3Interpreter();
-		return new Ariadne(interpreter, program);
+		return new Ariadne(new AriadneV3Interpreter(), program);
 	}
 }

@@ -145,8 +145,7 @@ public class TMoveTo extends TAction{
       // that step's direction.
       int symbol = DirectionManager.getCardinalSymbol(direction); 
       int dir = DirectionManager.sensordir(symbol,orientation);
-      Vector<Action> tmp = DirectionManager.move(dir);
-      for(Action action:tmp)
+      for(Action action:DirectionManager.move(dir))
         actions.add(action);
       orientation = direction;
     }

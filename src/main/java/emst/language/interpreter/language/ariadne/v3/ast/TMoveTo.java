@@ -41,9 +41,7 @@ public class TMoveTo extends TAction {
 	private Vector<Action> conputePrevious(AriadneInput input) {
 
 		Dijkstra dijkstra = new Dijkstra(input.memory);
-		Vector<Action> actions = compute(dijkstra.apply(input.memory.pull()), input.memory.getOrientation());
-
-		return actions;
+		return compute(dijkstra.apply(input.memory.pull()), input.memory.getOrientation());
 	}
 
 	/**
@@ -57,8 +55,7 @@ public class TMoveTo extends TAction {
 			int symbol = DirectionManager.getCardinalSymbol(direction);
 			int dir = DirectionManager.getRelativeDirection(symbol, orientation);
 
-			Vector<Action> tmp = DirectionManager.move(dir);
-			for (Action action : tmp) {
+			for (Action action : DirectionManager.move(dir)) {
 				actions.add(action);
 			}
 
