@@ -24,7 +24,7 @@ public class LimitedMaze extends SimpleMaze {
 	public String perform(Agent agent, String action, Percept percept) {
 		SimulatedAgent a= (SimulatedAgent) agent; 
 		// Each agent needs a Long "count" attribute; a missing one throws when unboxed.
-		long cnt = (Long)a.getAttribute("count");
+		long cnt = (Long)a.getAttribute(COUNT);
 		// Once the count reaches the limit, whatever action was requested becomes "die".
 		if(cnt >= this.maxAllowedActions) action = "die";
 		return super.perform(agent, action, percept);

@@ -21,8 +21,8 @@ public class ProgramSettingVariation1_1<T> extends Variation_1_1<ParameterizedIn
 		double parameters [] = (double[])Clone.create(params);
 		// Only the first two entries change: the attempt limit is rewarded and the warning limit
 		// punished on every application.
-		parameters[0] = reward(parameters[0]);
-		parameters[1] = punish(parameters[1]);
+		parameters[ParameterizedIndividual.ACTIONS] = reward(parameters[ParameterizedIndividual.ACTIONS]);
+		parameters[ParameterizedIndividual.WARNINGS] = punish(parameters[ParameterizedIndividual.WARNINGS]);
 		return parameters;
 	}
 }

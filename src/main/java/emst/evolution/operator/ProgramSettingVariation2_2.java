@@ -23,8 +23,8 @@ public class ProgramSettingVariation2_2<T>  extends Variation_2_2<ParameterizedI
 		double parameters [] = new double[params1.length];
 		// Each entry averages both parents' rewarded or punished values, so both children get
 		// identical parameters; entries past index 1 stay 0.
-		parameters[0] = (reward(params1[0])+reward(params2[0]))/2d;
-		parameters[1] = (punish(params1[1])+punish(params2[1]))/2d;
+		parameters[ParameterizedIndividual.ACTIONS] = (reward(params1[ParameterizedIndividual.ACTIONS])+reward(params2[ParameterizedIndividual.ACTIONS]))/2d;
+		parameters[ParameterizedIndividual.WARNINGS] = (punish(params1[ParameterizedIndividual.WARNINGS])+punish(params2[ParameterizedIndividual.WARNINGS]))/2d;
 		return parameters;
 	}
 	

@@ -40,10 +40,10 @@ public abstract class LanguageAgentProgramEvaluator<I> extends AgentProgramEvalu
 	@Override
 	public StoppableAgentProgram createAgentProgram(ParameterizedIndividual<I> instructions){
 		LanguageAgentProgram agent = createLanguageAgentProgram(instructions.genome);
-		// params[0] is the attempt limit and params[1] the warning limit; both are truncated to
-		// long, so 12.7 becomes 12. Individuals need at least two params.
-		agent.getInterpreter().setMaxAllowedAttemps((long)instructions.params[0]);
-		agent.getInterpreter().setMaxAllowedWarnings((long)instructions.params[1]);
+		// params[ACTIONS] is the attempt limit and params[WARNINGS] the warning limit; both are
+		// truncated to long, so 12.7 becomes 12. Individuals need at least two params.
+		agent.getInterpreter().setMaxAllowedAttemps((long)instructions.params[ParameterizedIndividual.ACTIONS]);
+		agent.getInterpreter().setMaxAllowedWarnings((long)instructions.params[ParameterizedIndividual.WARNINGS]);
 		return agent;
 	}
 

@@ -1,6 +1,7 @@
 package emst.language.interpreter.language.ariadne.v2.ast;
 
 import emst.agent.memory.Dijkstra;
+import emst.agent.memory.Node;
 import emst.language.StringUtil;
 import emst.language.interpreter.language.ariadne.AriadneInput;
 import emst.language.interpreter.language.ariadne.v2.AriadneASTVisitor;
@@ -108,9 +109,9 @@ public class TMoveTo extends TAction{
     // Warnings reflect only the latest compute; a blocked single move sets them to 1.
     this.warnings = 0;
     if( symbol == 21 )
-      this.sequence = DirectionManager.getDirectionsByStatus(1,input.memory);
+      this.sequence = DirectionManager.getDirectionsByStatus(Node.EXPLORED,input.memory);
     if( symbol == 22 )
-      this.sequence = DirectionManager.getDirectionsByStatus(0,input.memory);
+      this.sequence = DirectionManager.getDirectionsByStatus(Node.UNEXPLORED,input.memory);
     
   }
 

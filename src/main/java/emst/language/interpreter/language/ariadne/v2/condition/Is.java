@@ -42,8 +42,8 @@ public class Is extends  Identity<Integer,Integer,AriadneInput> {
     switch(r){
       case 15: return input.isDirectionClear(l);
       case 16: return !input.isDirectionClear(l);
-      case 22: return evaluate(input,l,0);
-      case 21: return evaluate(input,l,1);
+      case 22: return evaluate(input,l,Node.UNEXPLORED);
+      case 21: return evaluate(input,l,Node.EXPLORED);
       case 37: return evaluate(input,l,37);
       default:
         int d = DirectionManager.sensordir(r,input.memory.getOrientation());
