@@ -157,14 +157,14 @@ public class DecodingFrame extends JFrame
     */
    private void initLanguagePanel(JPanel panel)
    {
-      JPanel languaguePanel = new JPanel();
+      JPanel languagePanel = new JPanel();
 
       initLanguageComboBox();
 
-      languaguePanel.add(languageLabel);
-      languaguePanel.add(languageComboBox);
+      languagePanel.add(languageLabel);
+      languagePanel.add(languageComboBox);
 
-      panel.add(languaguePanel);
+      panel.add(languagePanel);
    }
 
    /**

@@ -13,9 +13,9 @@ public class PathSpace extends Space<BitArray>{
 	
 	int maxSize; // Maximum allowed length
 	
-	public PathSpace(int mazxSize)
+	public PathSpace(int maxSize)
 	{
-		maxSize = mazxSize;
+		this.maxSize = maxSize;
 	}
 
 	/**

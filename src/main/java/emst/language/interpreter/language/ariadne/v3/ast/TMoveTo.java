@@ -28,7 +28,7 @@ public class TMoveTo extends TAction {
 		if (isComputable()) {
 			// 25: previously marked cell
 			if (symbol == 25) {
-				return conputePrevious(input);
+				return computePrevious(input);
 			} else {
 				return computeMovement(input);
 			}
@@ -38,7 +38,7 @@ public class TMoveTo extends TAction {
 	}
 
 	// Minimum Path
-	private Vector<Action> conputePrevious(AriadneInput input) {
+	private Vector<Action> computePrevious(AriadneInput input) {
 
 		Dijkstra dijkstra = new Dijkstra(input.memory);
 		return compute(dijkstra.apply(input.memory.pull()), input.memory.getOrientation());
