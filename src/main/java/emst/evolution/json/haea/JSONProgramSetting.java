@@ -2,6 +2,8 @@ package emst.evolution.json.haea;
 
 import emst.evolution.test.ParameterizedIndividual;
 
+import java.util.Arrays;
+
 import org.json.simple.JSONObject;
 
 import unalcol.evolution.haea.HaeaOperators;
@@ -22,7 +24,7 @@ public class JSONProgramSetting<T> extends JSONHaeaStep<ParameterizedIndividual<
 		addStatistics(obj);
 		JSONObject best = new JSONObject();
 		best.put("genome", bestIndividual.genome.toString());
-		best.put("params", java.util.Arrays.stream(bestIndividual.params).boxed().toList());
+		best.put("params", Arrays.stream(bestIndividual.params).boxed().toList());
 		obj.put("best_individual", best);
 		return obj;
 	}
